@@ -15,9 +15,7 @@ import com.facebook.ads.AdView;
 
 import free.indonesian.alphabet.huruf.R;
 
-import t1.AdListener;
-import t1.g_2;
-import t1.h_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * This screen shows up to 44 letter buttons, each of which plays its letter's sound when tapped.
@@ -30,7 +28,7 @@ public class Main2Activity extends Activity implements View.OnClickListener{
      * overwrites the values left by the previous one.
      */
     private static AdView fbAdView;
-    static h_2 googleAdView;
+    static com.google.android.gms.ads.AdView googleAdView;
 
     private static AdListener googleAdListener;
     private static com.facebook.ads.AdListener fbAdListener;
@@ -56,8 +54,8 @@ public class Main2Activity extends Activity implements View.OnClickListener{
     public static void showAd(String adIdentifier, LinearLayout adPlaceHolder, Activity activity){
 
         if(adIdentifier.equals("google") ){
-            googleAdView = new h_2(activity);
-            googleAdView.setAdSize(g_2.m);
+            googleAdView = new com.google.android.gms.ads.AdView(activity);
+            googleAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         }
 
         if(adIdentifier.equals("fb")){
@@ -67,7 +65,7 @@ public class Main2Activity extends Activity implements View.OnClickListener{
         // Both ad views are passed whatever the identifier. The one not built on this call is
         // whatever an earlier call left in its static field, or null. An identifier other than
         // "google" or "fb" builds no new view, and a null identifier throws at the first equals.
-        AdHelper.loadBannerAd(AppConfig.adUnitFirst, adIdentifier,
+        AdHelper.showBanner(AppConfig.adUnitFirst, adIdentifier,
                 adPlaceHolder,googleAdView,googleAdListener, fbAdView,fbAdListener,
                 null,null);
     }
@@ -163,8 +161,8 @@ public class Main2Activity extends Activity implements View.OnClickListener{
         // The timer has to exist before these listeners are built, since both receive it. Both
         // listeners also have to be built before showAd runs below, because showAd passes the
         // static listener fields as they are at call time.
-        googleAdListener = AdHelper.buildAdListener(AdHelper.AppState.adContext, AdHelper.AppState.adTimer);
-        fbAdListener = AdHelper.buildFbAdListener(AdHelper.AppState.adContext,AdHelper.AppState.adTimer);
+        googleAdListener = AdHelper.createGoogleBannerListener(AdHelper.AppState.debugMode, AdHelper.AppState.adTimer);
+        fbAdListener = AdHelper.createFbBannerListener(AdHelper.AppState.debugMode,AdHelper.AppState.adTimer);
 
         adContainer = (LinearLayout)findViewById(R.id.linearADS2);
 

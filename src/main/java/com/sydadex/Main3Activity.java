@@ -17,9 +17,7 @@ import com.facebook.ads.AdView;
 
 import free.indonesian.alphabet.huruf.R;
 
-import t1.AdListener;
-import t1.g_2;
-import t1.h_2;
+import com.google.android.gms.ads.AdListener;
 
 public class Main3Activity extends AppCompatActivity implements View.OnClickListener {
     Button button1;
@@ -63,16 +61,16 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
     private static AdView fbBannerView;
     private static com.facebook.ads.AdListener fbBannerListener;
     private static AdListener googleListener;
-     static h_2 googleBannerAd;
+     static com.google.android.gms.ads.AdView googleBannerAd;
 
     /**
-     * Builds a banner view for adSource ("google" or "fb") and hands it to AdHelper.loadAd. The
+     * Builds a banner view for adSource ("google" or "fb") and hands it to AdHelper.showBanner. The
      * views and listeners are static, so they are shared by every instance of this activity.
      */
     public static void loadBanner(final String adSource, LinearLayout layout, final Activity context) {
         if (adSource.equals("google")) {
-            googleBannerAd =new h_2(context);
-            googleBannerAd.setAdSize(g_2.m);
+            googleBannerAd =new com.google.android.gms.ads.AdView(context);
+            googleBannerAd.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         }
         if (adSource.equals("fb")) {
             fbBannerView = new AdView(context, AppConfig.placementThird, AdSize.RECTANGLE_HEIGHT_250);
@@ -82,7 +80,7 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
         // "fb" builds nothing new, and the views from the last call are passed on. After a
         // "google" call, the fb view from an earlier call is still passed too, and the other way
         // round.
-        AdHelper.loadAd(AppConfig.adUnitFirst, adSource, layout, googleBannerAd, googleListener, fbBannerView, fbBannerListener,null,null);
+        AdHelper.showBanner(AppConfig.adUnitFirst, adSource, layout, googleBannerAd, googleListener, fbBannerView, fbBannerListener,null,null);
     }
 
  public void playLetterAudio(int i) {
@@ -90,19 +88,19 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
         MainActivity.audioUri = "android.resource://" + AdHelper.AppState.packageName + "/raw/aa" + String.valueOf(i);
                  // Reset puts the shared player back to its idle state, so that setDataSource can
                  // be called again after an earlier sound.
-                 SplashActivity.Audio.player.reset();
+                 SplashActivity.SoundHolder.player.reset();
                 try {
                     // A failure in setDataSource or prepare is swallowed, and start() is still
                     // called on the next lines.
-                    SplashActivity.Audio.player.setDataSource(AdHelper.AppState.context, Uri.parse(MainActivity.audioUri));
+                    SplashActivity.SoundHolder.player.setDataSource(AdHelper.AppState.appContext, Uri.parse(MainActivity.audioUri));
                 } catch (Exception e) {
                 }
                 try {
-                    SplashActivity.Audio.player.prepare();
+                    SplashActivity.SoundHolder.player.prepare();
                 } catch (Exception e) {
                 }
-                if (SplashActivity.Audio.player.isPlaying()) SplashActivity.Audio.player.stop();
-                SplashActivity.Audio.player.start();
+                if (SplashActivity.SoundHolder.player.isPlaying()) SplashActivity.SoundHolder.player.stop();
+                SplashActivity.SoundHolder.player.start();
     }
 
           @Override
@@ -159,14 +157,14 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
         // The listeners get the timer built just above, so the timer has to be assigned before
         // these two calls. Each onCreate replaces the static listeners, and every later banner
         // load uses these new ones.
-        googleListener = AdHelper.createGoogleListener(AdHelper.AppState.adSource, AdHelper.AppState.adTimer);
-        fbBannerListener = AdHelper.createFacebookListener(AdHelper.AppState.adSource, AdHelper.AppState.adTimer);
+        googleListener = AdHelper.createGoogleBannerListener(AdHelper.AppState.debugMode, AdHelper.AppState.adTimer);
+        fbBannerListener = AdHelper.createFbBannerListener(AdHelper.AppState.debugMode, AdHelper.AppState.adTimer);
             adLayout = (LinearLayout) findViewById(R.id.linearADS3);
             // The layout is shown only when a facebook banner is requested. The google load
             // happens only through the timer, which gets to the listeners via the fb load, so with
-            // facebook off neither banner is loaded here.
+            // ads off neither banner is loaded here.
             adLayout.setVisibility(View.VISIBLE);
-            if (AdHelper.AppState.facebookEnabled) {
+            if (AdHelper.AppState.adsEnabled) {
                 loadBanner("fb", adLayout, AdHelper.AppState.activity);
             } else adLayout.setVisibility(View.GONE);
 
@@ -404,7 +402,7 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
 
     public void showMessage() {
         // This uses the context stored in AppState, not this activity.
-        Toast.makeText(AdHelper.AppState.context, getResources().getString(R.string.message1), Toast.LENGTH_LONG).show();
+        Toast.makeText(AdHelper.AppState.appContext, getResources().getString(R.string.message1), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
     static com.facebook.ads.AdListener fbBannerListener;
     private LinearLayout adLayout;
     static com.google.android.gms.ads.AdView googleBannerAd;
-    private f2.b_2 nativeAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd nativeAd;
     private InterstitialAdListener interstitialListener;
     Boolean audioPending = false;
     String[] englishWords;
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         // views the static fields already hold.
         if (bannerNetwork.equals("google")) {
             googleBannerAd = new com.google.android.gms.ads.AdView(ad_act);
-            googleBannerAd.setAdSize(com.google.android.gms.ads.AdSize.k);
+            googleBannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         }
 
         if (bannerNetwork.equals("fb")) {
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.l("Your balance is gone !!!").g(msg).d(true).j("[ VIEW AD TO RECEIVE 10 COINS ]",
+        builder.setTitle("Your balance is gone !!!").setMessage(msg).setCancelable(true).setPositiveButton("[ VIEW AD TO RECEIVE 10 COINS ]",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (googleRewardedAd != null) {
@@ -240,13 +240,13 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
                             }
                         }
                     }
-                }).h("Close", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("Close", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
 
-        AlertDialog alert11 = builder.a();
+        AlertDialog alert11 = builder.create();
         alert11.show();
     }
 

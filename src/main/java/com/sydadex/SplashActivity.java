@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.sydadex.AppHelper.AppState;
+import com.sydadex.AdHelper.AppState;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -30,8 +30,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import free.indonesian.alphabet.huruf.R;
 
-import t1.AdRequest;
-import v1.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Splash screen that sets shared state in AppState, starts ad setup when ads are on, and leads to
@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity implements
      * Static holder, so one player and one caption are shared across activities. Each onCreate
      * replaces the player with a new one.
      */
-    public abstract static class PlayerHolder {
+    public abstract static class SoundHolder {
         public static MediaPlayer player;
         public static String currentText;
     }
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity implements
 
     // internal helpers
     private AppOpenAd.AppOpenAdLoadCallback adListener;
-    private t1.k_2 adConfig;
+    private com.google.android.gms.ads.FullScreenContentCallback adConfig;
     private Activity currentActivity;
     private AdLoader adLoader;
     private AppOpenAd adManager = null;
@@ -139,7 +139,7 @@ public class SplashActivity extends AppCompatActivity implements
 
         versionLabel = findViewById(R.id.VersionApplication);
         lessonNumber = findViewById(R.id.LessonNumber);
-        versionLabel.setText(getResources().getString(R.string.txt6) + " : (" + AppHelper.getVersionName(AppState.appContext) + ")");
+        versionLabel.setText(getResources().getString(R.string.txt6) + " : (" + AdHelper.getVersionName(AppState.appContext) + ")");
         lessonNumber.setText(getResources().getString(R.string.txt5) + " : (" + 1 + ")");
 
         loadingLabel = findViewById(R.id.textViewSplash1);
@@ -169,7 +169,7 @@ public class SplashActivity extends AppCompatActivity implements
         tickCount = 0;
 
         AppState.launchMode = 1;
-        PlayerHolder.player = new MediaPlayer();
+        SoundHolder.player = new MediaPlayer();
 
         // initialize ads
         if (AppState.adsEnabled) {
@@ -236,8 +236,8 @@ public class SplashActivity extends AppCompatActivity implements
                 public void onTick(long millis) {
                     tickCount++;
                     if (tickCount < 10) {
-                        PlayerHolder.currentText = "( " + tickCount.toString() + " / 2 )";
-                        loadingLabel.setText(PlayerHolder.currentText);
+                        SoundHolder.currentText = "( " + tickCount.toString() + " / 2 )";
+                        loadingLabel.setText(SoundHolder.currentText);
                     }
                 }
 
@@ -308,12 +308,12 @@ public class SplashActivity extends AppCompatActivity implements
          * request follows.
          */
         private void loadAd(Context ctx) {
-            adConfig = AppHelper.createConfig(
+            adConfig = AdHelper.createConfig(
                     AppState.testMode,
                     AppState.fallbackTimer,
                     AppState.fallbackTimer);
 
-            adListener = AppHelper.createListener(
+            adListener = AdHelper.createListener(
                     AppState.testMode,
                     adConfig,
                     AppState.activity);

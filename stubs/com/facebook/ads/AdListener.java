@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Meta Audience Network SDK, which is not served: only the members this app
+ * calls, no network.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+
+    void onAdLoaded(Ad ad);
+}
