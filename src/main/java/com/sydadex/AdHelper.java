@@ -25,7 +25,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Ad, store and share helpers shared by every screen, and AppState, the state the screens share.
- * Arguments marked unused are passed as null by every screen.
+ * Arguments marked unused are accepted and not used.
  */
 public abstract class AdHelper {
 

@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 public class LessonScreenTest extends AppRun {
 
     /**
-     * Opens the lesson screen from the last letter. Each letter button plays its clip; the last
+     * Opens the lesson screen from the last letter; every letter button lies wholly inside the
+     * screen's width. Each letter button plays its clip; the last
      * letter, and HOME after it, show message1; HOME closes the screen, and so does back.
      */
     static void assertLessonScreen(Class<? extends Activity> screen, int home, int ads) throws Exception {
@@ -27,6 +28,14 @@ public class LessonScreenTest extends AppRun {
         Activity lesson = follow(main, screen);
         assertEquals("c", ((Button) lesson.findViewById(R.id.Buttton3)).getText().toString());
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.Buttton26).getVisibility());
+        int width = lesson.getResources().getDisplayMetrics().widthPixels;
+        for (int letter = 1; letter <= 26; letter++) {
+            View button = lesson.findViewById(
+                    lesson.getResources().getIdentifier("Buttton" + letter, "id", lesson.getPackageName()));
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            assertTrue("letter " + letter + " lies wholly on screen", at[0] >= 0 && at[0] + button.getWidth() <= width);
+        }
         click(lesson, R.id.Buttton3);
         MainActivityTest.assertPlaying("aa3");
         assertEquals(0, ShadowToast.shownToastCount());
