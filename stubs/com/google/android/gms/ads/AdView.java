@@ -1,19 +1,16 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, which is not served: only the members this app calls,
  * no network. A banner is a plain grey box of its size; a load
- * reports loaded to its listener.
+ * succeeds with nothing to report.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
     private AdSize adSize = AdSize.BANNER;
-    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -28,12 +25,9 @@ public class AdView extends View {
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
-        final AdListener listener = adListener;
-        if (listener != null) new Handler(Looper.getMainLooper()).post(listener::onAdLoaded);
     }
 
     @Override

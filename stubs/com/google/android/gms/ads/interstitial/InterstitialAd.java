@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, which is not served: only the members this app calls,
  * no network. A load reports a new ad loaded; show reports
- * shown, then dismissed, to the full-screen callback.
+ * it dismissed to the full-screen callback.
  */
 package com.google.android.gms.ads.interstitial;
 
@@ -26,7 +26,6 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         if (callback != null) {
-            callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }
     }
