@@ -30,6 +30,10 @@ public class AdView extends View implements Ad {
         if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
     }
 
+    public void destroy() {
+        adListener = null;
+    }
+
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int height = (int) (adSize.height * getResources().getDisplayMetrics().density);

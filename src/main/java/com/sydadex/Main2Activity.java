@@ -542,8 +542,15 @@ public class Main2Activity extends Activity implements View.OnClickListener{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
-
+        // The banner views and their listeners are static, so they are destroyed and cleared here,
+        // with the fallback timer cancelled, so that none keeps this activity or fills it later.
+        if (googleAdView != null) googleAdView.destroy();
+        if (fbAdView != null) fbAdView.destroy();
+        googleAdView = null;
+        fbAdView = null;
+        googleAdListener = null;
+        fbAdListener = null;
+        AdHelper.AppState.adTimer.cancel();
     }
 
 }

@@ -413,7 +413,15 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy () {
         super.onDestroy();
-
+        // The banner views and their listeners are static, so they are destroyed and cleared here,
+        // with the fallback timer cancelled, so that none keeps this activity or fills it later.
+        if (googleBannerAd != null) googleBannerAd.destroy();
+        if (fbBannerView != null) fbBannerView.destroy();
+        googleBannerAd = null;
+        fbBannerView = null;
+        googleListener = null;
+        fbBannerListener = null;
+        AdHelper.AppState.adTimer.cancel();
         }
 
     }

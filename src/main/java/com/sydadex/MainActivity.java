@@ -66,9 +66,9 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
     ImageView letterImage;
 
     /**
-     * Maps the course language name to the code compared with Locale.getLanguage() in onCreate, so
-     * each code must match that form. Unlisted languages return null. String.valueOf keeps a null
-     * language from throwing.
+     * Maps the course language name to the code that onCreate compares, as a Locale reports it, with
+     * Locale.getLanguage(), so a legacy form such as "in" for "id" matches too. Unlisted languages
+     * return null. String.valueOf keeps a null language from throwing.
      */
     public static String getLanguageCode() {
         String output = null;
@@ -519,7 +519,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         // Uses the original word list when the device language matches the course language or is
         // English. For example language "German" on a "de" device picks EnglishWordsOriginal. An
         // unlisted language gives the string "null", which never matches a locale code.
-        if (String.valueOf(getLanguageCode()).equals(currentText) || String.valueOf(currentText).equals("en")) {
+        if (new Locale(String.valueOf(getLanguageCode())).getLanguage().equals(currentText) || String.valueOf(currentText).equals("en")) {
             englishWords = getResources().getStringArray(R.array.EnglishWordsOriginal);
         } else {
             englishWords = getResources().getStringArray(R.array.EnglishWords);
@@ -662,6 +662,15 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
         pauseAds();
         releaseMediaPlayer();
+        // The banner views and their listeners are static, so they are destroyed and cleared here,
+        // with the fallback timer cancelled, so that none keeps this activity or fills it later.
+        if (googleBannerAd != null) googleBannerAd.destroy();
+        if (fbBannerView != null) fbBannerView.destroy();
+        googleBannerAd = null;
+        fbBannerView = null;
+        googleBannerListener = null;
+        fbBannerListener = null;
+        fbTimer.cancel();
 
         super.onDestroy();
     }

@@ -210,7 +210,8 @@ public class SplashActivity extends AppCompatActivity implements
                 public void onFinish() {
                     startButton.setEnabled(true);
                     // The start button is enabled either way, but the views switch only when the
-                    // box is checked. Otherwise the warning toast is shown.
+                    // box is checked. Otherwise the warning toast is shown with the box, so that it
+                    // can be checked.
                     if (agreeCheckBox.isChecked()) {
                         startButton.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.INVISIBLE);
@@ -219,6 +220,7 @@ public class SplashActivity extends AppCompatActivity implements
                         agreeCheckBox.setVisibility(View.VISIBLE);
                     } else {
                         showAgeWarning();
+                        agreeCheckBox.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -278,6 +280,7 @@ public class SplashActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         destroyAd();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         super.onDestroy();
     }
 

@@ -10,6 +10,8 @@ import android.view.View;
 import free.indonesian.alphabet.huruf.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class SplashTest extends AppRun {
@@ -48,5 +50,15 @@ public class SplashTest extends AppRun {
         click(splash, R.id.button11);
         follow(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void anUncheckedBoxShowsAgainWhenTheSplashIsRecreated() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(7000);
+        click(splash.get(), R.id.checkBox555);
+        splash.recreate();
+        idle(7000);
+        assertEquals(View.VISIBLE, splash.get().findViewById(R.id.checkBox555).getVisibility());
     }
 }
