@@ -51,7 +51,7 @@ public abstract class AdHelper {
         public static Uri rateUri, secondAppUri, thirdAppUri, fourthAppUri, fifthAppUri;
         public static CountDownTimer loadingTimer, fallbackTimer, fbTimer, adTimer;
         // the loaded google interstitial, null until one loads and again once it has closed
-        public static InterstitialAd adActivity;
+        public static InterstitialAd googleInterstitial;
         public static RewardedAd googleRewardedAd;
     }
 
@@ -139,7 +139,7 @@ public abstract class AdHelper {
 
     /**
      * Loads the networks that the network string names. The loaded google interstitial is kept in
-     * AppState.adActivity; once it closes, the lesson screen opens.
+     * AppState.googleInterstitial; once it closes, the lesson screen opens.
      */
     public static void loadInterstitial(String adUnit, Context context, String network,
                                         InterstitialAd unusedGoogleAd, InterstitialAd unusedNativeAd,
@@ -156,11 +156,11 @@ public abstract class AdHelper {
                     ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            AppState.adActivity = null;
+                            AppState.googleInterstitial = null;
                             MainActivity.openLessonActivity();
                         }
                     });
-                    AppState.adActivity = ad;
+                    AppState.googleInterstitial = ad;
                 }
             });
         }

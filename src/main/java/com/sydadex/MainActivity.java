@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             googleAdsLoaded = false;
             facebookAdsLoaded = false;
             fallbackAdsLoaded = false;
-            loadInterstitial(adUnitSecond, appContext, "google+fb", adActivity, nativeAd, interstitialAd, interstitialListener, null);
+            loadInterstitial(adUnitSecond, appContext, "google+fb", googleInterstitial, nativeAd, interstitialAd, interstitialListener, null);
         }
         //For google we will use timer
         fbTimer = new CountDownTimer(100, 50) {
@@ -566,17 +566,17 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
                         showLetter(currentLetterIndex);
 
 
-                    } else if (currentLetterIndex == letterCount && adsEnabled && interstitialAd != null && adActivity != null) {
+                    } else if (currentLetterIndex == letterCount && adsEnabled && interstitialAd != null && googleInterstitial != null) {
 
                         // Polish uses its own interstitial id, matching the separate lesson screen
                         // chosen in openLessonActivity.
                         if ((String.valueOf(language).equals("Polish"))) {
 
-                            showGoogleInterstitial("google", adActivity, interstitialAd, currentActivity, polishInterstitialId, false, null);
+                            showGoogleInterstitial("google", googleInterstitial, interstitialAd, currentActivity, polishInterstitialId, false, null);
 
                         } else {
 
-                            showGoogleInterstitial("google", adActivity, interstitialAd, currentActivity, interstitialId, false, null);
+                            showGoogleInterstitial("google", googleInterstitial, interstitialAd, currentActivity, interstitialId, false, null);
 
                         }
 

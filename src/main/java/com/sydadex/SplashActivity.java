@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity implements
     private com.google.android.gms.ads.FullScreenContentCallback adConfig;
     private Activity currentActivity;
     private AdLoader adLoader;
-    private AppOpenAd adManager = null;
+    private AppOpenAd appOpenAd = null;
 
     static InterstitialAd interstitialAd;
     static Integer tickCount;
@@ -340,10 +340,10 @@ public class SplashActivity extends AppCompatActivity implements
         }
 
         /**
-         * Ready means adManager is non-null, which blocks a new request.
+         * Ready means appOpenAd is non-null, which blocks a new request.
          */
         private boolean isAdReady() {
-            return adManager != null;
+            return appOpenAd != null;
         }
     }
 

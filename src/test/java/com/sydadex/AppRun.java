@@ -37,7 +37,7 @@ public abstract class AppRun {
     public void newProcess() {
         // the static state that a new process starts with
         AppState.balance = 0;
-        AppState.adActivity = null;
+        AppState.googleInterstitial = null;
         AppState.googleRewardedAd = null;
         AppState.fallbackTimer = null;
         AppConfig.languageName = "Indonesian";

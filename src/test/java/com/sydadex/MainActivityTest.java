@@ -109,10 +109,10 @@ public class MainActivityTest extends AppRun {
             next(main);
         }
         assertRow(main, "z Z", "zet", "zebra", "zebra", "/zet/", R.drawable.b26);
-        assertNotNull(AppState.adActivity);
+        assertNotNull(AppState.googleInterstitial);
         next(main);
         // shown and closed, then the lesson screen
-        assertNull(AppState.adActivity);
+        assertNull(AppState.googleInterstitial);
         follow(main, Main3Activity.class);
         // with no interstitial loaded the lesson screen opens at once
         next(main);
