@@ -118,7 +118,7 @@ public abstract class LetterData {
      * Spoken letter name with U+00E9 where written. Some entries, such as 8 and 9, carry no
      * accent.
      */
-    static String accentedLetter(Integer n) {
+    static String letterName(Integer n) {
         String current = null;
         if (n.intValue() == 1) current = "\ufeffa";
         if (n.intValue() == 2) current = "b\u00e9";
@@ -152,7 +152,7 @@ public abstract class LetterData {
     /**
      * Returns the lower and upper case pair separated by a space, for example 2 gives "b B".
      */
-    static String uppercaseLetter(Integer n) {
+    static String letterPair(Integer n) {
         String current = null;
         if (n.intValue() == 1) current = "\ufeffa A";
         if (n.intValue() == 2) current = "b B";

@@ -44,7 +44,7 @@ import static com.sydadex.SplashActivity.SoundHolder.*;
 
 public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
 
-    static String audioUri, currentLetter, currentSpelling, currentPronunciation, currentWord, currentTranslation;
+    static String audioUri, currentLetter, currentExampleWord, currentLetterName, currentEnglishWord, currentIpa;
     static TextView balanceText;
     private static RewardedAdLoadCallback rewardedAdCallback;
     private static InterstitialAd interstitialAd;
@@ -268,12 +268,12 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
     //Define the method
     public void showLetter(int currentCount) {
 
-        currentLetter = LetterData.uppercaseLetter(currentCount);
-        currentSpelling = LetterData.exampleWord(currentCount);
-        currentPronunciation = LetterData.accentedLetter(currentCount);
+        currentLetter = LetterData.letterPair(currentCount);
+        currentExampleWord = LetterData.exampleWord(currentCount);
+        currentLetterName = LetterData.letterName(currentCount);
         //Warning 1
-        currentWord = englishWords[currentCount - 1].toString();
-        currentTranslation = LetterData.ipaOf(currentCount);
+        currentEnglishWord = englishWords[currentCount - 1].toString();
+        currentIpa = LetterData.ipaOf(currentCount);
         // Only counts 1 to 26 have an image; any other count keeps the previous image.
         if (currentCount == 1) {
             letterImage.setImageResource(R.drawable.b1);
@@ -360,10 +360,10 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         playWordSound(currentCount);
 
         letterText.setText(currentLetter);
-        firstValue.setText(currentPronunciation);
-        secondValue.setText(currentSpelling);
-        thirdValue.setText(currentWord);
-        fourthValue.setText(currentTranslation);
+        firstValue.setText(currentLetterName);
+        secondValue.setText(currentExampleWord);
+        thirdValue.setText(currentEnglishWord);
+        fourthValue.setText(currentIpa);
     }
 
     public void playLetterSound(int aLetterIndex) {
@@ -526,22 +526,22 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         }
         //First table content
         currentLetterIndex = 1;
-        currentLetter = LetterData.uppercaseLetter(currentLetterIndex);
-        currentSpelling = LetterData.exampleWord(currentLetterIndex);
-        currentPronunciation = LetterData.accentedLetter(currentLetterIndex);
+        currentLetter = LetterData.letterPair(currentLetterIndex);
+        currentExampleWord = LetterData.exampleWord(currentLetterIndex);
+        currentLetterName = LetterData.letterName(currentLetterIndex);
         //Warning
-        currentWord = englishWords[0].toString();
-        currentTranslation = LetterData.ipaOf(currentLetterIndex);
+        currentEnglishWord = englishWords[0].toString();
+        currentIpa = LetterData.ipaOf(currentLetterIndex);
 
         //Set in this order
         firstLabel.setText(getResources().getString(R.string.txt9) + " : ");
         secondLabel.setText(getResources().getString(R.string.txt10) + " : ");
         thirdLabel.setText(getResources().getString(R.string.txt11) + " : ");
         fourthLabel.setText(getResources().getString(R.string.txt12) + " : ");
-        firstValue.setText(currentPronunciation);
-        secondValue.setText(currentSpelling);
-        thirdValue.setText(currentWord);
-        fourthValue.setText(currentTranslation);
+        firstValue.setText(currentLetterName);
+        secondValue.setText(currentExampleWord);
+        thirdValue.setText(currentEnglishWord);
+        fourthValue.setText(currentIpa);
         letterText.setText(currentLetter);
         // Fills the balance text without changing the balance.
         updateBalance(0);
