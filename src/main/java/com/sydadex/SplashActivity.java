@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -129,8 +131,8 @@ public class SplashActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle s) {
         super.onCreate(s);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
         // initialize context as early as possible
@@ -149,9 +151,9 @@ public class SplashActivity extends AppCompatActivity implements
         startButton = findViewById(R.id.button11);
         agreeCheckBox = findViewById(R.id.checkBox555);
         progressBar = findViewById(R.id.progressBar2);
-        // 4 is View.INVISIBLE. Both controls stay hidden until the 7 s timer finishes.
-        startButton.setVisibility(4);
-        agreeCheckBox.setVisibility(4);
+        // Both controls stay hidden until the 7 s timer finishes.
+        startButton.setVisibility(View.INVISIBLE);
+        agreeCheckBox.setVisibility(View.INVISIBLE);
 
         // default configuration
         AppState.adsEnabled = true;
