@@ -454,8 +454,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         adLayout = findViewById(R.id.linearLayout4forADS);
         adLayout.setVisibility(View.VISIBLE);
         if (adsEnabled) {
-            String oneAdNetwork = "google";
-            loadBannerAd(oneAdNetwork, adLayout, currentActivity);
+            loadBannerAd("google", adLayout, currentActivity);
 
         } else {
             adLayout.setVisibility(View.GONE);
@@ -514,8 +513,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         language = languageName;
         //Detect the language
         getResources().getConfiguration();
-        String lang = Locale.getDefault().getLanguage().toString();
-        currentText = lang;
+        currentText = Locale.getDefault().getLanguage();
         // Uses the original word list when the device language matches the course language or is
         // English. For example language "German" on a "de" device picks EnglishWordsOriginal. An
         // unlisted language gives the string "null", which never matches a locale code.

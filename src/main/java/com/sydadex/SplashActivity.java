@@ -137,7 +137,6 @@ public class SplashActivity extends AppCompatActivity implements
 
         // initialize context as early as possible
         AppState.appContext = getApplicationContext();
-        AppState.appContext = AppState.appContext.getApplicationContext();
 
         versionLabel = findViewById(R.id.VersionApplication);
         lessonNumber = findViewById(R.id.LessonNumber);
@@ -179,9 +178,8 @@ public class SplashActivity extends AppCompatActivity implements
             if (Build.VERSION.SDK_INT >= 29) {
                 registerActivityLifecycleCallbacks(this);
             }
-            SplashActivity outer = SplashActivity.this;
             // Ads SDK setup runs on a background thread so onCreate is not held up.
-            new Thread(() -> outer.initAds()).start();
+            new Thread(this::initAds).start();
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
             adLoader = new AdLoader();
