@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
     static com.google.android.gms.ads.AdView googleBannerAd;
     private com.google.android.gms.ads.interstitial.InterstitialAd nativeAd;
     private InterstitialAdListener interstitialListener;
-    Boolean audioPending = false;
+    Boolean letterSoundStarted = false;
     String[] englishWords;
     String logTag = "TAG= ";
     TextView letterText;
@@ -355,8 +355,8 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             letterImage.setImageResource(R.drawable.b26);
         }
 
-        //Here i turn audioPending to false and play the first word as soon as possible
-        audioPending = false;
+        //Here i turn letterSoundStarted to false and play the first word as soon as possible
+        letterSoundStarted = false;
         playWordSound(currentCount);
 
         letterText.setText(currentLetter);
@@ -617,8 +617,8 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             @Override
             public void onClick(View v) {
 
-                //Here i turn audioPending to false and play the first word as soon as possible
-                audioPending = false;
+                //Here i turn letterSoundStarted to false and play the first word as soon as possible
+                letterSoundStarted = false;
                 playWordSound(currentLetterIndex);
             }
         });
@@ -756,11 +756,12 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        // Word and letter sounds are chained: showLetter and the sound button clear audioPending
-        // and play the word clip, so its completion lands here and plays the letter clip once.
-        // That second completion sees audioPending true and stops the chain.
-        if (!audioPending) {
-            audioPending = true;
+        // Word and letter sounds are chained: showLetter and the sound button clear
+        // letterSoundStarted and play the word clip, so its completion lands here and plays the
+        // letter clip once.
+        // That second completion sees letterSoundStarted true and stops the chain.
+        if (!letterSoundStarted) {
+            letterSoundStarted = true;
             playLetterSound(currentLetterIndex);
         }
     }
