@@ -164,7 +164,7 @@ public class Main2Activity extends Activity implements View.OnClickListener{
         googleAdListener = AdHelper.createGoogleBannerListener(AdHelper.AppState.debugMode, AdHelper.AppState.adTimer);
         fbAdListener = AdHelper.createFbBannerListener(AdHelper.AppState.debugMode,AdHelper.AppState.adTimer);
 
-        adContainer = (LinearLayout)findViewById(R.id.linearADS2);
+        adContainer = findViewById(R.id.linearADS2);
 
         // The container is shown first and hidden again only when ads are off. The fb banner is
         // requested only when ads are enabled.
@@ -180,54 +180,54 @@ public class Main2Activity extends Activity implements View.OnClickListener{
 
 
 
-        letterButton1  = (Button)findViewById(R.id.Buttton1);
-        letterButton2  = (Button)findViewById(R.id.Buttton2);
-        letterButton3 = (Button)findViewById(R.id.Buttton3);
-        letterButton4  = (Button)findViewById(R.id.Buttton4);
-        letterButton5 = (Button)findViewById(R.id.Buttton5);
-        letterButton6 = (Button)findViewById(R.id.Buttton6);
-        letterButton7 = (Button)findViewById(R.id.Buttton7);
-        letterButton8 = (Button)findViewById(R.id.Buttton8);
-        letterButton9 = (Button)findViewById(R.id.Buttton9);
-        letterButton10 = (Button)findViewById(R.id.Buttton10);
-        letterButton11  = (Button)findViewById(R.id.Buttton11);
-        letterButton12 = (Button)findViewById(R.id.Buttton12);
-        letterButton13  = (Button)findViewById(R.id.Buttton13);
-        letterButton14  = (Button)findViewById(R.id.Buttton14);
-        letterButton15  = (Button)findViewById(R.id.Buttton15);
-        letterButton16  = (Button)findViewById(R.id.Buttton16);
-        letterButton17  = (Button)findViewById(R.id.Buttton17);
-        letterButton18  = (Button)findViewById(R.id.Buttton18);
-        letterButton19  = (Button)findViewById(R.id.Buttton19);
-        letterButton20  = (Button)findViewById(R.id.Buttton20);
+        letterButton1  = findViewById(R.id.Buttton1);
+        letterButton2  = findViewById(R.id.Buttton2);
+        letterButton3 = findViewById(R.id.Buttton3);
+        letterButton4  = findViewById(R.id.Buttton4);
+        letterButton5 = findViewById(R.id.Buttton5);
+        letterButton6 = findViewById(R.id.Buttton6);
+        letterButton7 = findViewById(R.id.Buttton7);
+        letterButton8 = findViewById(R.id.Buttton8);
+        letterButton9 = findViewById(R.id.Buttton9);
+        letterButton10 = findViewById(R.id.Buttton10);
+        letterButton11  = findViewById(R.id.Buttton11);
+        letterButton12 = findViewById(R.id.Buttton12);
+        letterButton13  = findViewById(R.id.Buttton13);
+        letterButton14  = findViewById(R.id.Buttton14);
+        letterButton15  = findViewById(R.id.Buttton15);
+        letterButton16  = findViewById(R.id.Buttton16);
+        letterButton17  = findViewById(R.id.Buttton17);
+        letterButton18  = findViewById(R.id.Buttton18);
+        letterButton19  = findViewById(R.id.Buttton19);
+        letterButton20  = findViewById(R.id.Buttton20);
 
-        letterButton21  = (Button)findViewById(R.id.Buttton21);
-        letterButton22= (Button)findViewById(R.id.Buttton22);
-        letterButton23  = (Button)findViewById(R.id.Buttton23);
-        letterButton24  = (Button)findViewById(R.id.Buttton24);
-        letterButton25  = (Button)findViewById(R.id.Buttton25);
-        letterButton26  = (Button)findViewById(R.id.Buttton26);
-        letterButton27  = (Button)findViewById(R.id.Buttton27);
-        letterButton28  = (Button)findViewById(R.id.Buttton28);
-        letterButton29  = (Button)findViewById(R.id.Buttton29);
-        letterButton30  = (Button)findViewById(R.id.Buttton30);
+        letterButton21  = findViewById(R.id.Buttton21);
+        letterButton22= findViewById(R.id.Buttton22);
+        letterButton23  = findViewById(R.id.Buttton23);
+        letterButton24  = findViewById(R.id.Buttton24);
+        letterButton25  = findViewById(R.id.Buttton25);
+        letterButton26  = findViewById(R.id.Buttton26);
+        letterButton27  = findViewById(R.id.Buttton27);
+        letterButton28  = findViewById(R.id.Buttton28);
+        letterButton29  = findViewById(R.id.Buttton29);
+        letterButton30  = findViewById(R.id.Buttton30);
 
-        letterButton31  = (Button)findViewById(R.id.Buttton31);
-        letterButton32= (Button)findViewById(R.id.Buttton32);
-        letterButton33  = (Button)findViewById(R.id.Buttton33);
-        letterButton34  = (Button)findViewById(R.id.Buttton34);
-        letterButton35  = (Button)findViewById(R.id.Buttton35);
-        letterButton36  = (Button)findViewById(R.id.Buttton36);
-        letterButton37  = (Button)findViewById(R.id.Buttton37);
-        letterButton38  = (Button)findViewById(R.id.Buttton38);
-        letterButton39  = (Button)findViewById(R.id.Buttton39);
-        letterButton40  = (Button)findViewById(R.id.Buttton40);
+        letterButton31  = findViewById(R.id.Buttton31);
+        letterButton32= findViewById(R.id.Buttton32);
+        letterButton33  = findViewById(R.id.Buttton33);
+        letterButton34  = findViewById(R.id.Buttton34);
+        letterButton35  = findViewById(R.id.Buttton35);
+        letterButton36  = findViewById(R.id.Buttton36);
+        letterButton37  = findViewById(R.id.Buttton37);
+        letterButton38  = findViewById(R.id.Buttton38);
+        letterButton39  = findViewById(R.id.Buttton39);
+        letterButton40  = findViewById(R.id.Buttton40);
 
-        letterButton41 = (Button)findViewById(R.id.Buttton41);
-        letterButton42  = (Button)findViewById(R.id.Buttton42);
-        letterButton43 = (Button)findViewById(R.id.Buttton43);
-        letterButton44  = (Button)findViewById(R.id.Buttton44);
-        letterButton45  = (Button)findViewById(R.id.Buttton45);
+        letterButton41 = findViewById(R.id.Buttton41);
+        letterButton42  = findViewById(R.id.Buttton42);
+        letterButton43 = findViewById(R.id.Buttton43);
+        letterButton44  = findViewById(R.id.Buttton44);
+        letterButton45  = findViewById(R.id.Buttton45);
 
         // Only buttons 1 to letterCount get text and a listener. Buttons above that keep the
         // layout's visibility and text and ignore clicks, and button 44 is the last one filled, so

@@ -159,7 +159,7 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
         // load uses these new ones.
         googleListener = AdHelper.createGoogleBannerListener(AdHelper.AppState.debugMode, AdHelper.AppState.adTimer);
         fbBannerListener = AdHelper.createFbBannerListener(AdHelper.AppState.debugMode, AdHelper.AppState.adTimer);
-            adLayout = (LinearLayout) findViewById(R.id.linearADS3);
+            adLayout = findViewById(R.id.linearADS3);
             // The layout is shown only when a facebook banner is requested. The google load
             // happens only through the timer, which gets to the listeners via the fb load, so with
             // ads off neither banner is loaded here.
@@ -168,40 +168,40 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
                 loadBanner("fb", adLayout, AdHelper.AppState.activity);
             } else adLayout.setVisibility(View.GONE);
 
-            button1 = (Button) findViewById(R.id.Buttton1);
-            button2 = (Button) findViewById(R.id.Buttton2);
-            button3 = (Button) findViewById(R.id.Buttton3);
-            button4 = (Button) findViewById(R.id.Buttton4);
-            button5 = (Button) findViewById(R.id.Buttton5);
-            button6 = (Button) findViewById(R.id.Buttton6);
-            button7 = (Button) findViewById(R.id.Buttton7);
-            button8 = (Button) findViewById(R.id.Buttton8);
-            button9 = (Button) findViewById(R.id.Buttton9);
-            button10 = (Button) findViewById(R.id.Buttton10);
-            button11 = (Button) findViewById(R.id.Buttton11);
-            button12 = (Button) findViewById(R.id.Buttton12);
-            button13 = (Button) findViewById(R.id.Buttton13);
-            button14 = (Button) findViewById(R.id.Buttton14);
-            button15 = (Button) findViewById(R.id.Buttton15);
-            button16 = (Button) findViewById(R.id.Buttton16);
-            button17 = (Button) findViewById(R.id.Buttton17);
-            button18 = (Button) findViewById(R.id.Buttton18);
-            button19 = (Button) findViewById(R.id.Buttton19);
-            button20 = (Button) findViewById(R.id.Buttton20);
-            button21 = (Button) findViewById(R.id.Buttton21);
-            button22 = (Button) findViewById(R.id.Buttton22);
-            button23 = (Button) findViewById(R.id.Buttton23);
-            button24 = (Button) findViewById(R.id.Buttton24);
-            button25 = (Button) findViewById(R.id.Buttton25);
-            button26 = (Button) findViewById(R.id.Buttton26);
-            button27 = (Button) findViewById(R.id.Buttton27);
-            button28 = (Button) findViewById(R.id.Buttton28);
-            button29 = (Button) findViewById(R.id.Buttton29);
-            button30 = (Button) findViewById(R.id.Buttton30);
-            button31 = (Button) findViewById(R.id.Buttton31);
-            button32 = (Button) findViewById(R.id.Buttton32);
-            button33 = (Button) findViewById(R.id.Buttton33);
-            button34 = (Button) findViewById(R.id.Buttton34);
+            button1 = findViewById(R.id.Buttton1);
+            button2 = findViewById(R.id.Buttton2);
+            button3 = findViewById(R.id.Buttton3);
+            button4 = findViewById(R.id.Buttton4);
+            button5 = findViewById(R.id.Buttton5);
+            button6 = findViewById(R.id.Buttton6);
+            button7 = findViewById(R.id.Buttton7);
+            button8 = findViewById(R.id.Buttton8);
+            button9 = findViewById(R.id.Buttton9);
+            button10 = findViewById(R.id.Buttton10);
+            button11 = findViewById(R.id.Buttton11);
+            button12 = findViewById(R.id.Buttton12);
+            button13 = findViewById(R.id.Buttton13);
+            button14 = findViewById(R.id.Buttton14);
+            button15 = findViewById(R.id.Buttton15);
+            button16 = findViewById(R.id.Buttton16);
+            button17 = findViewById(R.id.Buttton17);
+            button18 = findViewById(R.id.Buttton18);
+            button19 = findViewById(R.id.Buttton19);
+            button20 = findViewById(R.id.Buttton20);
+            button21 = findViewById(R.id.Buttton21);
+            button22 = findViewById(R.id.Buttton22);
+            button23 = findViewById(R.id.Buttton23);
+            button24 = findViewById(R.id.Buttton24);
+            button25 = findViewById(R.id.Buttton25);
+            button26 = findViewById(R.id.Buttton26);
+            button27 = findViewById(R.id.Buttton27);
+            button28 = findViewById(R.id.Buttton28);
+            button29 = findViewById(R.id.Buttton29);
+            button30 = findViewById(R.id.Buttton30);
+            button31 = findViewById(R.id.Buttton31);
+            button32 = findViewById(R.id.Buttton32);
+            button33 = findViewById(R.id.Buttton33);
+            button34 = findViewById(R.id.Buttton34);
 
 
             // Button n shows letter n and gets a listener only when n <= letterCount. Buttons past

@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         currentExampleWord = LetterData.exampleWord(currentCount);
         currentLetterName = LetterData.letterName(currentCount);
         //Warning 1
-        currentEnglishWord = englishWords[currentCount - 1].toString();
+        currentEnglishWord = englishWords[currentCount - 1];
         currentIpa = LetterData.ipaOf(currentCount);
         // Only counts 1 to 26 have an image; any other count keeps the previous image.
         if (currentCount == 1) {
@@ -492,22 +492,22 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         thirdAppUri = Uri.parse("market://details?id=" + animalsPackage);
         fourthAppUri = Uri.parse("market://details?id=" + phrasebookPackage);
         fifthAppUri = Uri.parse("market://details?id=" + coursePackage);
-        letterText = (TextView) findViewById(R.id.Text1);
-        firstLabel = (TextView) findViewById(R.id.Text11a);
-        firstValue = (TextView) findViewById(R.id.Text11b);
-        secondLabel = (TextView) findViewById(R.id.Text22a);
-        secondValue = (TextView) findViewById(R.id.Text22b);
-        thirdLabel = (TextView) findViewById(R.id.Text33a);
-        thirdValue = (TextView) findViewById(R.id.Text33b);
-        fourthLabel = (TextView) findViewById(R.id.Text44a);
-        fourthValue = (TextView) findViewById(R.id.Text44b);
+        letterText = findViewById(R.id.Text1);
+        firstLabel = findViewById(R.id.Text11a);
+        firstValue = findViewById(R.id.Text11b);
+        secondLabel = findViewById(R.id.Text22a);
+        secondValue = findViewById(R.id.Text22b);
+        thirdLabel = findViewById(R.id.Text33a);
+        thirdValue = findViewById(R.id.Text33b);
+        fourthLabel = findViewById(R.id.Text44a);
+        fourthValue = findViewById(R.id.Text44b);
 
-        letterImage = (ImageView) findViewById(R.id.imageView1);
-        balanceText = (TextView) findViewById(R.id.TextBalance);
-        ImageButton letterDown = (ImageButton) findViewById(R.id.imageButton1);
-        ImageButton letterReset = (ImageButton) findViewById(R.id.imageButton2);
-        ImageButton soundButton = (ImageButton) findViewById(R.id.imageButton3);
-        ImageButton letterUp = (ImageButton) findViewById(R.id.imageButton4);
+        letterImage = findViewById(R.id.imageView1);
+        balanceText = findViewById(R.id.TextBalance);
+        ImageButton letterDown = findViewById(R.id.imageButton1);
+        ImageButton letterReset = findViewById(R.id.imageButton2);
+        ImageButton soundButton = findViewById(R.id.imageButton3);
+        ImageButton letterUp = findViewById(R.id.imageButton4);
         // language must be set here before getLanguageCode is used below and before the options
         // menu is built, since both compare against it.
         language = languageName;
@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         currentExampleWord = LetterData.exampleWord(currentLetterIndex);
         currentLetterName = LetterData.letterName(currentLetterIndex);
         //Warning
-        currentEnglishWord = englishWords[0].toString();
+        currentEnglishWord = englishWords[0];
         currentIpa = LetterData.ipaOf(currentLetterIndex);
 
         //Set in this order
