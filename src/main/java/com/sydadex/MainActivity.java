@@ -647,9 +647,9 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         }
         if (menu.findItem(R.id.action_download_fifth) != null) {
             if (String.valueOf(language).equals("Chinese") || String.valueOf(language).equals("Croatian") || String.valueOf(language).equals("Thai") || String.valueOf(language).equals("Estonian") || String.valueOf(language).equals("Hungarian") || String.valueOf(language).equals("Czech")) {
-                MenuItem fourthItem1 = menu.findItem(R.id.action_download_fifth);
+                MenuItem fifthItem1 = menu.findItem(R.id.action_download_fifth);
 
-                fourthItem1.setVisible(false);
+                fifthItem1.setVisible(false);
             }
         }
         return true;
